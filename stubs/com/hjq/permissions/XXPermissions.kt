@@ -37,7 +37,7 @@ class XXPermissions private constructor(private val activity: Activity) {
     private fun isGranted(permission: String) = when {
         permission != Permission.MANAGE_EXTERNAL_STORAGE ->
             activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-        Build.VERSION.SDK_INT >= 30 -> Environment.isExternalStorageManager()
+        Build.VERSION.SDK_INT >= 30 -> Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
         else -> activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 }
