@@ -30,7 +30,7 @@ class HomeFragment : AdFragment() {
     var adapter: Main1Adapter? = null // 数据适配器
     var spUtils:SpUtils? = null
     private var addThemeDialog: AddThemeDialog? = null // 添加作品选择对话框
-    private var adapter1: HomeDataAdapter? = null // 数据适配器
+    private var picAdapter: HomeDataAdapter? = null // 数据适配器
 
 
     override fun getLayoutId() = R.layout.fragment_home
@@ -45,12 +45,12 @@ class HomeFragment : AdFragment() {
     }
 
     private fun loadPic() {
-        adapter1 = HomeDataAdapter(ThisUtils.getHomePic())
+        picAdapter = HomeDataAdapter(ThisUtils.getHomePic())
         list.layoutManager = GridLayoutManager(mContext,4)
         list.addItemDecoration(GridSpaceItemDecoration(4,QMUIDisplayHelper.dp2px(mContext,13),QMUIDisplayHelper.dp2px(mContext,12)))
-        list.adapter = adapter1
+        list.adapter = picAdapter
         // Tapping any grid item starts the same permission and add flow as the add button.
-        adapter1?.setOnItemClickListener { adapter, view, i ->
+        picAdapter?.setOnItemClickListener { adapter, view, i ->
             getPermission(true)
         }
     }
