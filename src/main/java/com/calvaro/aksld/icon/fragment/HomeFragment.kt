@@ -166,9 +166,8 @@ class HomeFragment : AdFragment() {
     }
 
     private fun deleteTheme(model: ThemeModel) {
-        var msg = "确定删除此作品？"
         QMUIDialog.MessageDialogBuilder(context)
-                .setMessage(msg)
+                .setMessage("确定删除此作品？")
                 .addAction("取消") { dialog: QMUIDialog, index: Int -> dialog.dismiss() }
                 .addAction("确定") { dialog: QMUIDialog, index: Int ->
                     dialog.dismiss()
