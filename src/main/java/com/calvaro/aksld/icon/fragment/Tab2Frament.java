@@ -41,7 +41,7 @@ public class Tab2Frament extends AdFragment {
     /**
      * Pending action after the ad: -1 means none, and 1 means the settings button was pressed.
      */
-    private int pos = -1;
+    private int pendingAction = -1;
 
     private TabsAdapter mTabsAdapter;
     private List<String> mStrings;
@@ -56,8 +56,8 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void init() {
         topbar.setTitle("壁纸");
-        topbar.addLeftImageButton(R.mipmap.tab2_setting_icon,R.id.top_bar_right_image).setOnClickListener(view1 -> {
-            pos = 1;
+        topbar.addLeftImageButton(R.mipmap.tab2_setting_icon,R.id.top_bar_right_image).setOnClickListener(view -> {
+            pendingAction = 1;
             showVideoAd();
         });
         initTabs();
@@ -125,7 +125,7 @@ public class Tab2Frament extends AdFragment {
                             .setShowDownButton(true)
                             .start();
                 }else {
-                    if (pos==1){
+                    if (pendingAction==1){
                         startActivity(new Intent(mContext,SettingActivity.class));
                     }
                 }
@@ -133,7 +133,7 @@ public class Tab2Frament extends AdFragment {
                 // Both pending actions are reset on every close, so each ad close triggers at most
                 // one screen.
                 mItem = null;
-                pos = -1;
+                pendingAction = -1;
             }
         });
 
