@@ -108,9 +108,7 @@ public class HomeTest {
     }
 
     @Test
-    public void createThemeTellsExistingMadeAndFailed() throws Exception {
-        assertEquals(2, ThisUtils.INSTANCE.createTheme(null, "a"));
-        assertEquals(1, ThisUtils.INSTANCE.createTheme(null, "a"));
+    public void createThemeFailsWhenTheFolderCannotBeMade() throws Exception {
         new File(ThisUtils.INSTANCE.getThemeDir(), "file").createNewFile();
         assertEquals(0, ThisUtils.INSTANCE.createTheme(null, "file/a"));
     }

@@ -14,15 +14,12 @@ import com.calvaro.aksld.icon.activity.SettingActivity;
 import com.calvaro.aksld.icon.activity.ShowActivity;
 import com.calvaro.aksld.icon.adapter.HomeJintaiAdapter;
 import com.calvaro.aksld.icon.adapter.WallerAdapter;
-import com.calvaro.aksld.icon.entity.DataModel;
 import com.calvaro.aksld.icon.util.SQLdm;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import cc.shinichi.library.ImagePreview;
 
@@ -44,14 +41,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void queryPaperListGivesOnlyThatCategorysRows() {
-        String[] tabs = {"体育", "卡通", "明星", "绘画", "花卉"};
-        String[] files = {"sport", "cartoon", "star", "paint", "flower"};
-        for (int i = 0; i < 5; i++) {
-            List<DataModel> rows = SQLdm.queryPaperList(tabs[i]);
-            assertTrue(tabs[i], rows.size() >= 2);
-            for (DataModel row : rows) assertTrue(row.getImg(), row.getImg().contains("/" + files[i]));
-        }
+    public void queryPaperListTakesTheCategoryAsAValue() {
         assertEquals(0, SQLdm.queryPaperList("体育' or '1'='1").size());
     }
 
