@@ -109,6 +109,7 @@ public class HomeTest {
 
     @Test
     public void createThemeFailsWhenTheFolderCannotBeMade() throws Exception {
+        ThisUtils.INSTANCE.getThemeDir().mkdirs();
         new File(ThisUtils.INSTANCE.getThemeDir(), "file").createNewFile();
         assertEquals(0, ThisUtils.INSTANCE.createTheme(null, "file/a"));
     }
